@@ -138,6 +138,7 @@ public class HlavniFrame extends JFrame implements ActionListener, ChangeListene
     format.gridy = 2;
     pnText.add(tf3, format);
     format.gridy = 3;
+    tf4.setText(Double.toString( ((ISoucetSinus)applet).getIntSoucet4() ));
     pnText.add(tf4, format);
 
   //Label "=" před výsledkem
@@ -174,7 +175,7 @@ public class HlavniFrame extends JFrame implements ActionListener, ChangeListene
  //Popisky u parametru a,b a cisla n    
     format.gridx = 0;
     format.gridy = 1;
-    sliderLabel1.setPreferredSize(new Dimension(51,20));
+    sliderLabel1.setPreferredSize(new Dimension(61,20));
     pnSliders.add(sliderLabel1, format);
     format.gridy = 2;    
     pnSliders.add(sliderLabel2, format);
