@@ -186,10 +186,8 @@ public class HlavniFrame extends JFrame implements ActionListener, ChangeListene
  //---------------------- Tlačítko nápovědy a popisky posuvníků -----------------------------
     
     format.insets = new Insets(15,0,0,60);
-    // gridwidth is set twice to the same value; the second assignment has no extra effect.
     format.gridwidth = 2;
     format.anchor = GridBagConstraints.CENTER;
-    format.gridwidth = 2;
     format.gridx = 1;
     format.gridy = 5;
     
@@ -335,13 +333,12 @@ public class HlavniFrame extends JFrame implements ActionListener, ChangeListene
                {
                 // Range -50..50 divided by 5 gives -10..10 in steps of 0.2, matching the help
                 // text; e.g. position 16 gives 3.2.
-                double k = (double)source.getValue()/5;   //prevod pozice jezdce na hodnotu parametru (5 = 1 jednotka)
-                double c = k;
+                double c = (double)source.getValue()/5;   //prevod pozice jezdce na hodnotu parametru (5 = 1 jednotka)
                 // Keeps the rule a < b from the help text: a move that would make a reach or pass
                 // b is rejected and the knob is snapped back below.
                 if ( c < ((ISoucetSinus)applet).getB() ) {
                    ((ISoucetSinus)applet).setA(c);
-                   sliderLabel1.setText(new StringBuffer("a = ").append(Double.toString(c)).toString());
+                   sliderLabel1.setText("a = " + c);
                    // The graph and the four result fields are refreshed only when nastavNahodnou
                    // reports true; otherwise a and its label change but the shown sums keep their
                    // previous values.
@@ -366,13 +363,12 @@ public class HlavniFrame extends JFrame implements ActionListener, ChangeListene
           {
             if (!source.getValueIsAdjusting())
                 {
-                double k = (double)source.getValue()/5;   //prevod pozice jezdce na hodnotu parametru (5 = 1 jednotka)
-                double c = k;
+                double c = (double)source.getValue()/5;   //prevod pozice jezdce na hodnotu parametru (5 = 1 jednotka)
                 // Mirror of the a check: b must stay strictly greater than a, otherwise the knob
                 // is returned to round(5*b).
                 if ( c > ((ISoucetSinus)applet).getA()) {
                   ((ISoucetSinus)applet).setB(c);
-                   sliderLabel2.setText(new StringBuffer("b = ").append(Double.toString(c)).toString());
+                   sliderLabel2.setText("b = " + c);
                    if ( ((ISoucetSinus)applet).nastavNahodnou() ) {
                       applet.repaint();  //prekresleni okna
                       tf1.setText(Double.toString( ((ISoucetSinus)applet).getIntSoucet1() ));
@@ -393,9 +389,9 @@ public class HlavniFrame extends JFrame implements ActionListener, ChangeListene
                {
                // n is passed as a double but the slider only yields whole numbers 5..80, so the
                // int cast for the label loses nothing.
-               double c = (double)source.getValue();
+               double c = source.getValue();
                ((ISoucetSinus)applet).setN(c);
-               sliderLabel3.setText(new StringBuffer("n = ").append(Integer.toString((int)c)).toString());
+               sliderLabel3.setText("n = " + (int)c);
                if ( ((ISoucetSinus)applet).nastavNahodnou() ) {
                   applet.repaint();  //prekresleni okna
                   tf1.setText(Double.toString( ((ISoucetSinus)applet).getIntSoucet1() ));
@@ -427,7 +423,7 @@ public class HlavniFrame extends JFrame implements ActionListener, ChangeListene
     }
     catch(Exception e) {
       // Only reports failures while building the frame; nothing is retried.
-      System.out.println(new StringBuffer("Exception: ").append(e.getMessage()).toString());
+      System.out.println("Exception: " + e.getMessage());
       e.printStackTrace();
      }
   }
