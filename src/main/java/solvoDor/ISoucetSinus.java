@@ -68,7 +68,7 @@ public class ISoucetSinus extends JApplet {
         popisky = new String[21];
         poleNahodnych = new double[80];
         nastavNahodnou();
-        for (int i=-10;i<=10;i++) popisky[i+10] = new String(Integer.toString(i));
+        for (int i=-10;i<=10;i++) popisky[i+10] = Integer.toString(i);
     }
 
     /** prekryti applet tridy metoda init*/
@@ -78,13 +78,13 @@ public class ISoucetSinus extends JApplet {
     }
 
     /**
-     * x is a screen pixel; subtracting the 10-pixel margin gives the pixel offset from a. The
-     * result is the screen y, with 200 being the x axis and MERITKO pixels per unit.
+     * x is a screen pixel; subtracting the okraj margin gives the pixel offset from a. The
+     * result is the screen y, with MaxY/2 being the x axis and MERITKO pixels per unit.
      */
     public double vypocti(int x) {
-        double x1 = a + (x-10)/jednotka;
+        double x1 = a + (x-okraj)/jednotka;
         y = (-Math.sin(x1));
-        y = y * MERITKO + 200.0;
+        y = y * MERITKO + MaxY/2;
         return y;
     }
 
@@ -223,7 +223,7 @@ public class ISoucetSinus extends JApplet {
             g2.fillRect(okraj+(int)Math.round(i*deleni)+1, (MaxY/2)-(int)Math.round(-y*MERITKO)+1, (int)Math.round(deleni) - 1, (int)Math.round(-y*MERITKO));
                 if (n<41) {
                 g2.setPaint(red);
-                g.fillOval(10 + (int)Math.round(i*deleni + deleni*mistniNahodna) - 3,200 - (int)Math.round(-y*MERITKO) - 3, 6, 6);
+                g.fillOval(okraj + (int)Math.round(i*deleni + deleni*mistniNahodna) - 3,MaxY/2 - (int)Math.round(-y*MERITKO) - 3, 6, 6);
                 }
             }
             else {
@@ -232,7 +232,7 @@ public class ISoucetSinus extends JApplet {
             g2.fillRect(okraj+(int)Math.round(i*deleni)+1, MaxY/2, (int)Math.round(deleni) - 1, (int)Math.round(y*MERITKO));
                 if (n<41) {
                 g2.setPaint(red);
-                g.fillOval(okraj + (int)Math.round(i*deleni + deleni*mistniNahodna) - 3,200 - (int)Math.round(-y*MERITKO) - 3, 6, 6);
+                g.fillOval(okraj + (int)Math.round(i*deleni + deleni*mistniNahodna) - 3,MaxY/2 - (int)Math.round(-y*MERITKO) - 3, 6, 6);
                 }
             }
         }
@@ -252,7 +252,7 @@ public class ISoucetSinus extends JApplet {
             }
         }
         g2.setPaint(black);
-        g.drawLine(okraj,(int)MaxY/2,konec, (int)MaxY/2);
+        g.drawLine(okraj,MaxY/2,konec, MaxY/2);
         if (a<=0 & b>=0) {
             int x = okraj + (int)Math.round(-a/hodnotNaPixel);
             // konec is shared by the x axis and the y axis; it is set back to the right end before
@@ -272,14 +272,14 @@ public class ISoucetSinus extends JApplet {
         }
         konec = MaxX - okraj;
         g2.setPaint(green);
-        g2.fillOval(okraj-3,(int)MaxY/2-3,7,7);
+        g2.fillOval(okraj-3,MaxY/2-3,7,7);
         g2.setPaint(blue);
-        g2.fillOval(konec-3, (int)MaxY/2-3,7,7);
+        g2.fillOval(konec-3, MaxY/2-3,7,7);
         //cerna barva pro popisky mezi
         g2.setPaint(black);
-        TextLayout popisek = new TextLayout(new String(Double.toString(a)), font, g2.getFontRenderContext());
+        TextLayout popisek = new TextLayout(Double.toString(a), font, g2.getFontRenderContext());
         popisek.draw(g2, 4.0f, 218.0f);
-        popisek = new TextLayout(new String(Double.toString(b)), font, g2.getFontRenderContext());
+        popisek = new TextLayout(Double.toString(b), font, g2.getFontRenderContext());
         popisek.draw(g2, 470.0f, 218.0f);
         g2.setStroke(stroke);
         //graficka podoba grafu
